@@ -33,13 +33,13 @@ public class AlarmReceiver extends BroadcastReceiver
         // A null or empty message posts nothing, even when a title is present.
         if (message != null && !message.isEmpty())
         {
-            Intent intent1 = new Intent(context, SikuActivity.class)
+            Intent activityIntent = new Intent(context, SikuActivity.class)
                     .setAction(category);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            activityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
           // The request code is read before the increment below. The first alarm gets request code
           // 0 and notification ID 1, the next gets 1 and 2. Distinct codes stop
           // FLAG_UPDATE_CURRENT from replacing an earlier notification's extras.
-          PendingIntent     pg = PendingIntent.getActivity(context, ID_1MINH, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+          PendingIntent     pg = PendingIntent.getActivity(context, ID_1MINH, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             Notification notification = buildLocalNotification(context, pg, title, message, category, eventDate).build();
 
